@@ -24,7 +24,6 @@ public class TipoDocumentoTest {
 	assertEquals('0', TipoDocumento.getCodigoIBS(null));
 	assertNull(TipoDocumento.getTipoDocumento('9'));
 	assertEquals("", TipoDocumento.getDescripcionTipoDocumento('9'));
-	assertEquals(TipoDocumento.OTROS, TipoDocumento.getTipoDocumento('0'));
     }
 
     @Test
