@@ -51,9 +51,9 @@ public class IbsUtils {
 	if (n > longitud) {
 	    return cadena.substring(0, longitud);
 	}
-	int l = longitud - n;
+	int limite = longitud - n;
 	sb = sb.append(cadena);
-	for (int i = 0; i < l; i++) {
+	for (int i = 0; i < limite; i++) {
 	    sb = sb.append(caracter);
 	}
 
@@ -71,8 +71,8 @@ public class IbsUtils {
 	return completarCaracterDerecha(cadena, longitud, Constantes.CHAR_BLANK_SPACE);
     }
 
-    public static String formatearValorCaracterIbs(int cadena, int longitud) {
-	return completarCaracterDerecha(String.valueOf(cadena), longitud, Constantes.CHAR_BLANK_SPACE);
+    public static String formatearValorCaracterIbs(int numero, int longitud) {
+	return completarCaracterDerecha(String.valueOf(numero), longitud, Constantes.CHAR_BLANK_SPACE);
     }
 
     public static String formateaValorNumericoIbs(long numero, int longitud) {
@@ -83,16 +83,16 @@ public class IbsUtils {
     /**
      * Completa con ceros a la izquierda
      * 
-     * @param string
+     * @param valor
      * @param longitud
      * @return
      */
-    public static String formateaValorNumericoIbs(String string, int longitud) {
+    public static String formateaValorNumericoIbs(String valor, int longitud) {
 
-	String cadena = StringUtils.trimToEmpty(string);
+	String cadena = StringUtils.trimToEmpty(valor);
 	// A negative number fails here because of its '-' sign.
 	if (!StringUtils.isNumeric(cadena)) {
-	    throw new IllegalArgumentException("Se esperaba un valor un numerico: " + string);
+	    throw new IllegalArgumentException("Se esperaba un valor un numerico: " + valor);
 	}
 
 	int n = cadena.length();
@@ -196,8 +196,8 @@ public class IbsUtils {
      */
     public static boolean esNumerico(String str) {
         try {
-        	long d = Long.parseLong(str);
-        	if(d>=0){
+        	long numero = Long.parseLong(str);
+        	if(numero>=0){
         		return true;
         	}
             return false;
@@ -208,14 +208,14 @@ public class IbsUtils {
     
     public static boolean esMontoValido(String str) {
         try {
-        	BigDecimal d = new BigDecimal(str);
+        	BigDecimal monto = new BigDecimal(str);
             // Only strictly positive amounts pass. Null or malformed input falls into the catch
             // and returns false.
-            if (d.compareTo(new BigDecimal(0)) > 0) {
+            if (monto.compareTo(new BigDecimal(0)) > 0) {
             	return true;
             }
             return false;
-        } catch(Exception nfe) {
+        } catch(Exception e) {
             return false;
         }
     }
@@ -227,7 +227,7 @@ public class IbsUtils {
             	return true;
             }
             return false;
-        } catch(Exception nfe) {
+        } catch(Exception e) {
             return false;
         }
     }
