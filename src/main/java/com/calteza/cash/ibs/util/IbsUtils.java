@@ -211,7 +211,7 @@ public class IbsUtils {
         	BigDecimal monto = new BigDecimal(str);
             // Only strictly positive amounts pass. Null or malformed input falls into the catch
             // and returns false.
-            if (monto.compareTo(new BigDecimal(0)) > 0) {
+            if (monto.compareTo(BigDecimal.ZERO) > 0) {
             	return true;
             }
             return false;
