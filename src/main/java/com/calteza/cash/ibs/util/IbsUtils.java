@@ -11,13 +11,11 @@ public class IbsUtils {
     public static String obtenerCodigoRespuestaIBS(String tramaRptaIBS) {
 	// Takes characters 17 to 20. A response shorter than 21 characters throws
 	// StringIndexOutOfBoundsException.
-	String codigoRptaIBS = tramaRptaIBS.substring(17, 21);
-	return codigoRptaIBS;
+	return tramaRptaIBS.substring(17, 21);
     }
 
     public static double convertirDouble(String trama, int decimales) {
-	String tramaconPuntoDecimal = agregarPuntoDecimal(trama, decimales);
-	return Double.parseDouble(tramaconPuntoDecimal);
+	return Double.parseDouble(agregarPuntoDecimal(trama, decimales));
     }
 
     /**
@@ -52,9 +50,9 @@ public class IbsUtils {
 	    return cadena.substring(0, longitud);
 	}
 	int limite = longitud - n;
-	sb = sb.append(cadena);
+	sb.append(cadena);
 	for (int i = 0; i < limite; i++) {
-	    sb = sb.append(caracter);
+	    sb.append(caracter);
 	}
 
 	return sb.toString();
@@ -76,8 +74,7 @@ public class IbsUtils {
     }
 
     public static String formateaValorNumericoIbs(long numero, int longitud) {
-	String strNumero = String.valueOf(numero);
-	return formateaValorNumericoIbs(strNumero, longitud);
+	return formateaValorNumericoIbs(String.valueOf(numero), longitud);
     }
 
     /**
@@ -110,7 +107,7 @@ public class IbsUtils {
 	}
 
 	// Finally, append the value
-	sb = sb.append(cadena);
+	sb.append(cadena);
 
 	return sb.toString();
     }
